@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's DataTracker (class_2945) and its Builder (class_9222): tracked values by id.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_2945 {
+	private static int nextId;
+	private final Map<Integer, Object> values;
+
+	private class_2945(Map<Integer, Object> values) {
+		this.values = values;
+	}
+
+	public static synchronized <T> class_2940<T> method_12791(Class<? extends class_1297> owner, class_2941<T> handler) {
+		return new class_2940<>(nextId++, handler);
+	}
+
+	@SuppressWarnings("unchecked")
+	public <T> T method_12789(class_2940<T> data) {
+		if (!values.containsKey(data.id())) throw new IllegalStateException("Unregistered tracked data " + data.id());
+		return (T) values.get(data.id());
+	}
+
+	public <T> void method_12778(class_2940<T> data, T value) {
+		method_12789(data);
+		values.put(data.id(), value);
+	}
+
+	public static class class_9222 {
+		private final Map<Integer, Object> values = new HashMap<>();
+
+		public <T> class_9222 method_56912(class_2940<T> data, T value) {
+			values.put(data.id(), value);
+			return this;
+		}
+
+		public class_2945 build() {
+			return new class_2945(values);
+		}
+	}
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's WorldView (class_4538).
+package net.minecraft;
+
+public interface class_4538 extends class_1922 {
+	class_6880<class_1959> method_23753(class_2338 pos);
+
+	int method_8624(class_2902.class_2903 heightmap, int x, int z);
+
+	class_5455 method_30349();
+
+	int method_22335(class_2338 pos, int ambientDarkness);
+}
