@@ -36,6 +36,7 @@ public abstract class class_703 {
 	public abstract class_3999 method_18122();
 
 	public boolean isDead() { return dead; }
+	public double getX() { return x; }
 	public double getY() { return y; }
 	public float getAngle() { return field_3839; }
 	public int getMaxAge() { return field_3847; }
