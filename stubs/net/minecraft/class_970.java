@@ -2,13 +2,16 @@
 package net.minecraft;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.animatable.client.GeoRenderProvider;
 import software.bernie.geckolib.renderer.GeoArmorRenderer;
 
 public class class_970<T extends class_1309, M extends class_572<T>, A extends class_572<T>> {
+	private static final Map<class_1792, List<GeoRenderProvider>> PROVIDERS = new HashMap<>();
 	public final List<class_1304> drawnSlots = new ArrayList<>();
 	public final List<GeoArmorRenderer<?>> geoRenderers = new ArrayList<>();
 	private final A armorModel;
@@ -28,8 +31,11 @@ public class class_970<T extends class_1309, M extends class_572<T>, A extends c
 		if (!(stack.method_7909() instanceof class_1738 armor) || armor.method_48398().method_48399() != slot) return;
 		drawnSlots.add(slot);
 		if (armor instanceof GeoItem geo) {
-			List<GeoRenderProvider> providers = new ArrayList<>();
-			geo.createGeoRenderer(providers::add);
+			List<GeoRenderProvider> providers = PROVIDERS.computeIfAbsent(armor, item -> {
+				List<GeoRenderProvider> made = new ArrayList<>();
+				geo.createGeoRenderer(made::add);
+				return made;
+			});
 			for (GeoRenderProvider provider : providers) {
 				if (provider.getGeoArmorRenderer(entity, stack, slot, model) instanceof GeoArmorRenderer<?> renderer) {
 					renderer.prepForRender(entity, stack, slot, model);
