@@ -35,6 +35,10 @@ public abstract class class_1308 extends class_1309 {
 		return null;
 	}
 
+	public void playAmbientSound() {
+		if (method_5994() != null) method_5783(method_5994(), 1.0F, 1.0F);
+	}
+
 	public class_1315 method_5943(class_5425 world, class_1266 difficulty, class_3730 reason, class_1315 data) {
 		return data;
 	}

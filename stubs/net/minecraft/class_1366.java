@@ -21,6 +21,11 @@ public class class_1366 extends class_1352 {
 	}
 
 	@Override
+	public void method_6269() {
+		cooldown = 0;
+	}
+
+	@Override
 	public void method_6270() {
 		mob.method_5942().method_6340();
 	}
