@@ -27,7 +27,6 @@ public abstract class class_1297 {
 	protected void method_5693(class_2945.class_9222 builder) {
 	}
 
-	public class_1299<?> method_5864() { return type; }
 	public UUID method_5667() { return uuid; }
 	public class_1937 method_37908() { return world; }
 	void setWorld(class_1937 world) { this.world = world; }

@@ -27,7 +27,6 @@ public abstract class class_1308 extends class_1309 {
 	public class_1309 method_5968() { return target; }
 	public void method_5980(class_1309 target) { this.target = target; }
 	public void method_5977(boolean disabled) { aiDisabled = disabled; }
-	public boolean isAiDisabled() { return aiDisabled; }
 	public class_1408 method_5942() { return navigation; }
 	public class_1333 method_5988() { return lookControl; }
 

@@ -22,10 +22,6 @@ public class class_1355 {
 		return goals;
 	}
 
-	public boolean isRunning(class_1352 goal) {
-		return running.stream().anyMatch(e -> e.goal() == goal);
-	}
-
 	public void tick() {
 		for (Entry e : new ArrayList<>(running)) {
 			if (!e.goal().method_6266()) stop(e);

@@ -68,11 +68,6 @@ public class class_2378<T> {
 		return null;
 	}
 
-	public class_6880.class_6883<T> entryOf(T value) {
-		for (var ref : entries.values()) if (ref.comp_349() == value) return ref;
-		return null;
-	}
-
 	public Map<class_2960, class_6880.class_6883<T>> entries() {
 		return entries;
 	}

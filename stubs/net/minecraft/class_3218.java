@@ -2,15 +2,8 @@
 package net.minecraft;
 
 public class class_3218 extends class_1937 implements class_5281 {
-	private final net.minecraft.server.MinecraftServer server;
-
 	public class_3218(net.minecraft.server.MinecraftServer server, long seed) {
 		super(false, server.registries, seed);
-		this.server = server;
-	}
-
-	public net.minecraft.server.MinecraftServer method_8503() {
-		return server;
 	}
 
 	public int method_14199(class_2394 effect, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {

@@ -11,8 +11,4 @@ public abstract class class_4003 extends class_3940 {
 	protected void method_18141(class_1058 sprite) {
 		this.sprite = sprite;
 	}
-
-	public class_1058 getSprite() {
-		return sprite;
-	}
 }

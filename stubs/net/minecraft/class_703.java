@@ -9,7 +9,6 @@ public abstract class class_703 {
 	protected int field_3847, field_3866;
 	protected boolean field_3862 = true;
 	protected final class_5819 field_3840 = class_5819.method_43047();
-	private boolean dead;
 
 	protected class_703(class_638 world, double x, double y, double z) {
 		this.world = world;
@@ -20,10 +19,7 @@ public abstract class class_703 {
 	}
 
 	public void method_3070() {
-		if (field_3866++ >= field_3847) {
-			dead = true;
-			return;
-		}
+		if (field_3866++ >= field_3847) return;
 		field_3869 -= 0.04 * field_3844;
 		x += field_3852;
 		y += field_3869;
@@ -35,10 +31,8 @@ public abstract class class_703 {
 
 	public abstract class_3999 method_18122();
 
-	public boolean isDead() { return dead; }
 	public double getX() { return x; }
 	public double getY() { return y; }
 	public float getAngle() { return field_3839; }
 	public int getMaxAge() { return field_3847; }
-	public float getGravity() { return field_3844; }
 }

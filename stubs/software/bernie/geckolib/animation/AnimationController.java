@@ -32,7 +32,6 @@ public class AnimationController<T extends GeoAnimatable> {
 		return animation != null;
 	}
 
-	public void stopTriggeredAnimation() { triggered = null; }
 
 	public void setAnimation(RawAnimation animation) { requested = animation; }
 

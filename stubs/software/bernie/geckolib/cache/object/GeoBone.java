@@ -16,7 +16,6 @@ public class GeoBone {
 
 	public float getRotY() { return rotY; }
 
-	public float getRotZ() { return rotZ; }
 
 	public void setHidden(boolean hidden) { this.hidden = hidden; }
 

@@ -8,6 +8,4 @@ public abstract class GeoRenderLayer<T extends GeoAnimatable> {
 	protected final GeoRenderer<T> renderer;
 
 	protected GeoRenderLayer(GeoRenderer<T> renderer) { this.renderer = renderer; }
-
-	public GeoRenderer<T> getRenderer() { return renderer; }
 }
