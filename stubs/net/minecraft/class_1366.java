@@ -34,9 +34,13 @@ public class class_1366 extends class_1352 {
 	public void method_6268() {
 		class_1309 target = mob.method_5968();
 		if (target == null) return;
-		mob.method_5942().method_6337(target.method_23317(), target.method_23318(), target.method_23321(), speed);
 		if (cooldown > 0) cooldown--;
 		double reach = mob.method_17681() * 2.0F * mob.method_17681() * 2.0F + target.method_17681();
+		if (mob.method_5858(target) > reach) {
+			mob.method_5942().method_6337(target.method_23317(), target.method_23318(), target.method_23321(), speed);
+		} else {
+			mob.method_5942().method_6340();
+		}
 		if (cooldown <= 0 && mob.method_5858(target) <= reach) {
 			cooldown = 20;
 			mob.method_6121(target);
