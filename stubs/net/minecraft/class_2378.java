@@ -1,14 +1,11 @@
 // Stand-in for Minecraft's Registry (class_2378): entries by id; a data-driven one reads missing entries from data/ JSON.
 package net.minecraft;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.function.Function;
 
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 public class class_2378<T> {
 	private final class_5321<? extends class_2378<T>> key;
@@ -49,13 +46,8 @@ public class class_2378<T> {
 
 	private class_6880.class_6883<T> load(class_2960 id) {
 		String path = "data/" + id.method_12836() + "/" + key.method_29177().method_12832() + "/" + id.method_12832() + ".json";
-		var in = class_2378.class.getClassLoader().getResourceAsStream(path);
-		if (in == null) return null;
-		try (var reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-			return add(id, dataReader.apply(JsonParser.parseReader(reader).getAsJsonObject()));
-		} catch (java.io.IOException e) {
-			throw new IllegalStateException(e);
-		}
+		JsonObject json = class_3300.readJson(path);
+		return json == null ? null : add(id, dataReader.apply(json));
 	}
 
 	public T method_10223(class_2960 id) {

@@ -1,27 +1,19 @@
 // Stand-in for Minecraft's PlacedFeature (class_6796): read from data, resolving its configured feature and the feature type.
 package net.minecraft;
 
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 public record class_6796(class_3031<class_3111> feature) {
 	@SuppressWarnings("unchecked")
 	public static class_6796 fromJson(JsonObject json) {
 		class_2960 configured = class_2960.method_60654(json.get("feature").getAsString());
 		String path = "data/" + configured.method_12836() + "/worldgen/configured_feature/" + configured.method_12832() + ".json";
-		var in = class_6796.class.getClassLoader().getResourceAsStream(path);
-		if (in == null) throw new IllegalStateException("Missing configured feature " + configured);
-		try (var reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-			class_2960 type = class_2960.method_60654(JsonParser.parseReader(reader).getAsJsonObject().get("type").getAsString());
-			class_3031<?> feature = class_7923.field_41144.method_10223(type);
-			if (feature == null) throw new IllegalStateException("Unknown feature type " + type);
-			return new class_6796((class_3031<class_3111>) feature);
-		} catch (java.io.IOException e) {
-			throw new IllegalStateException(e);
-		}
+		JsonObject configuredJson = class_3300.readJson(path);
+		if (configuredJson == null) throw new IllegalStateException("Missing configured feature " + configured);
+		class_2960 type = class_2960.method_60654(configuredJson.get("type").getAsString());
+		class_3031<?> feature = class_7923.field_41144.method_10223(type);
+		if (feature == null) throw new IllegalStateException("Unknown feature type " + type);
+		return new class_6796((class_3031<class_3111>) feature);
 	}
 
 	public boolean generate(class_5281 world, class_5819 random, class_2338 origin) {

@@ -1,9 +1,6 @@
 // Stand-in for GeckoLib's GeoModel: resource ids; reads geo bones and animation names.
 package software.bernie.geckolib.model;
 
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -11,8 +8,8 @@ import java.util.Set;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import net.minecraft.class_2960;
+import net.minecraft.class_3300;
 import software.bernie.geckolib.animatable.GeoAnimatable;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.renderer.GeoRenderer;
@@ -46,11 +43,8 @@ public abstract class GeoModel<T extends GeoAnimatable> {
 
 	private JsonObject read(class_2960 id) {
 		String path = "assets/" + id.method_12836() + "/" + id.method_12832();
-		try (InputStream in = getClass().getClassLoader().getResourceAsStream(path)) {
-			if (in == null) throw new IllegalStateException("GeckoLib resource not on the class path: " + path);
-			return JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
-		} catch (java.io.IOException e) {
-			throw new IllegalStateException("Cannot read " + path, e);
-		}
+		JsonObject json = class_3300.readJson(path);
+		if (json == null) throw new IllegalStateException("GeckoLib resource not on the class path: " + path);
+		return json;
 	}
 }
