@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Entity (class_1297): position, previous position, box, UUID, random, age, data tracker, removal.
+// Stand-in for Minecraft's Entity (class_1297): position, previous position, box, UUID, random, age, data tracker, removal, saving.
 package net.minecraft;
 
 import java.util.UUID;
@@ -89,6 +89,21 @@ public abstract class class_1297 {
 
 	public boolean method_5643(class_1282 source, float amount) {
 		return false;
+	}
+
+	public class_2487 method_5647(class_2487 nbt) {
+		method_5652(nbt);
+		return nbt;
+	}
+
+	public void method_5651(class_2487 nbt) {
+		method_5749(nbt);
+	}
+
+	public void method_5652(class_2487 nbt) {
+	}
+
+	public void method_5749(class_2487 nbt) {
 	}
 
 	public class_1542 method_5775(class_1799 stack) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's MobEntity (class_1308): goal and target selectors, navigation, target, AI switch.
+// Stand-in for Minecraft's MobEntity (class_1308): goal and target selectors, navigation, target, AI switch and its saved flag.
 package net.minecraft;
 
 public abstract class class_1308 extends class_1309 {
@@ -29,6 +29,18 @@ public abstract class class_1308 extends class_1309 {
 	public void method_5977(boolean disabled) { aiDisabled = disabled; }
 	public class_1408 method_5942() { return navigation; }
 	public class_1333 method_5988() { return lookControl; }
+
+	@Override
+	public void method_5652(class_2487 nbt) {
+		super.method_5652(nbt);
+		nbt.method_10556("NoAI", aiDisabled);
+	}
+
+	@Override
+	public void method_5749(class_2487 nbt) {
+		super.method_5749(nbt);
+		method_5977(nbt.method_10577("NoAI"));
+	}
 
 	protected class_3414 method_5994() {
 		return null;

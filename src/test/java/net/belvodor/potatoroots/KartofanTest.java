@@ -87,6 +87,19 @@ class KartofanTest {
 		assertFalse(k.isEmerging());
 		assertTrue(k.method_23317() < 0.5);
 
+		KartofanEntity saved = kartofan(w);
+		saved.startEmerging();
+		tick(w, 10);
+		class_2487 nbt = saved.method_5647(new class_2487());
+		saved.method_31472();
+		KartofanEntity loaded = ModEntities.KARTOFAN.method_5883(w);
+		loaded.method_5651(nbt);
+		put(w, loaded, 0.5, 0.5);
+		assertTrue(loaded.isEmerging());
+		tick(w, 33);
+		assertFalse(loaded.isEmerging());
+		assertTrue(loaded.method_23317() < 0.5);
+
 		class_638 c = new class_638(new class_5455(), 1L);
 		c.method_8501(new class_2338(0, 0, 0), class_2246.field_10219.method_9564());
 		kartofan(c).startEmerging();

@@ -22,6 +22,7 @@ import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2388;
 import net.minecraft.class_2398;
+import net.minecraft.class_2487;
 import net.minecraft.class_2680;
 import net.minecraft.class_2940;
 import net.minecraft.class_2943;
@@ -128,6 +129,23 @@ public class KartofanEntity extends class_1314 implements GeoEntity {
         this.field_6011.method_12778(DATA_EMERGING, true);
         // No AI while emerging, so the mob stays put until the animation ends.
         this.method_5977(true);
+    }
+
+    /**
+     * The emergence countdown is saved beside the no-AI flag, so a reload mid-emergence still
+     * ends it and gives the AI back.
+     */
+    @Override
+    public void method_5652(class_2487 nbt) {
+        super.method_5652(nbt);
+        nbt.method_10569("EmergeTicks", this.emergeTicks);
+    }
+
+    @Override
+    public void method_5749(class_2487 nbt) {
+        super.method_5749(nbt);
+        this.emergeTicks = nbt.method_10550("EmergeTicks");
+        this.field_6011.method_12778(DATA_EMERGING, this.emergeTicks > 0);
     }
 
     @Nullable
