@@ -59,6 +59,8 @@ public final class HoeHarvest {
             // The slot follows the hand, so durability loss hits the stack that was actually used.
             class_1304 slot = hand == class_1268.field_5808 ? class_1304.field_6173 : class_1304.field_6171;
             for (class_2338 pos : area(center, enchantLevel)) {
+                // A hoe that breaks mid-area harvests nothing more.
+                if (stack.method_7960()) break;
                 harvestOne(server, pos, player, stack, slot);
             }
         }
