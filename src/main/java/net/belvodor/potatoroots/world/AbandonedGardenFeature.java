@@ -43,7 +43,7 @@ public class AbandonedGardenFeature extends class_3031<class_3111> {
     public static final class_5321<class_52> CHEST_LOOT =
             class_5321.method_29179(class_7924.field_50079, PotatoRoots.id("chests/abandoned_garden"));
 
-    private static final int SET = 2;
+    private static final int SET_FLAGS = 2;
     /**
      * Only the four orthogonal steps, so every blob cell shares an edge with a cell added earlier.
      */
@@ -116,9 +116,9 @@ public class AbandonedGardenFeature extends class_3031<class_3111> {
      * dz + 32 must fit in the low 8 bits, so dz stays within -32..223. For example, key(3, 9) = 35
      * << 8 | 41 = 9001, which decodes back to 3 and 9.
      */
-    private static int key(int dx, int dz) { return (dx + 32) << 8 | (dz + 32); }
-    private static int decodeDx(int k) { return (k >> 8) - 32; }
-    private static int decodeDz(int k) { return (k & 0xFF) - 32; }
+    private static int key(int dx, int dz) { return (dx + COORD_BIAS) << 8 | (dz + COORD_BIAS); }
+    private static int decodeDx(int k) { return (k >> 8) - COORD_BIAS; }
+    private static int decodeDz(int k) { return (k & 0xFF) - COORD_BIAS; }
 
     /** Рельеф в контрольных точках огорода и платформы не дальше 2 блоков от начала. */
     private boolean flatEnough(class_5281 level, class_2338 origin) {
@@ -240,7 +240,7 @@ public class AbandonedGardenFeature extends class_3031<class_3111> {
                     state = state.method_11657(wallProperty(dir), class_4778.field_22179);
                 }
             }
-            level.method_8652(pos, state, 2);
+            level.method_8652(pos, state, SET_FLAGS);
         }
     }
 
@@ -341,7 +341,7 @@ public class AbandonedGardenFeature extends class_3031<class_3111> {
                                 class_2350 face, class_5819 random) {
         class_2338 pos = origin.method_10069(dx, 0, dz);
         level.method_8652(pos, class_2246.field_10034.method_9564()
-                .method_11657(class_2281.field_10768, face), 2);
+                .method_11657(class_2281.field_10768, face), SET_FLAGS);
         // Loot is not rolled here. The table and a seed drawn from the feature random are stored
         // on the chest block entity; this step is skipped if none exists at pos.
         if (level.method_8321(pos) instanceof class_2595 chest) {
@@ -367,15 +367,15 @@ public class AbandonedGardenFeature extends class_3031<class_3111> {
         class_2680 groundState = level.method_8320(ground);
         // Air or any fluid under the column becomes dirt, so nothing placed at dy -1 or above
         // rests on a gap or liquid.
-        if (groundState.method_26215() || groundState.method_26227().method_15769() == false) {
-            level.method_8652(ground, class_2246.field_10566.method_9564(), 2);
+        if (groundState.method_26215() || !groundState.method_26227().method_15769()) {
+            level.method_8652(ground, class_2246.field_10566.method_9564(), SET_FLAGS);
         }
     }
 
     private void set(class_5281 level, class_2338 origin, int dx, int dy, int dz, class_2680 state) {
         // Flag 2 sends the change to clients without neighbour updates, so crops, farmland and
         // walls are not re-checked as they go in.
-        level.method_8652(origin.method_10069(dx, dy, dz), state, 2);
+        level.method_8652(origin.method_10069(dx, dy, dz), state, SET_FLAGS);
     }
 
     /** Ставит блок руин, подкладывая булыжник, если под ним нет опоры. */
@@ -386,7 +386,7 @@ public class AbandonedGardenFeature extends class_3031<class_3111> {
         // fluid-free blocks that are still not solid.
         if (level.method_8320(support).method_26227().method_15769() && !level.method_8320(support)
                 .method_26212(level, support)) {
-            level.method_8652(support, class_2246.field_10445.method_9564(), 2);
+            level.method_8652(support, class_2246.field_10445.method_9564(), SET_FLAGS);
         }
         set(level, origin, dx, dy, dz, state);
     }
