@@ -69,8 +69,8 @@ public class FertilizedPotatoBlock extends class_2302 {
 			return;
 		}
 		level.method_8406(class_2398.field_11211,
-				(double) pos.method_10263() + random.method_43058(),
-				(double) pos.method_10264() + 0.3D + random.method_43058() * 0.3D,
-				(double) pos.method_10260() + random.method_43058(), 0.0D, 0.0D, 0.0D);
+				pos.method_10263() + random.method_43058(),
+				pos.method_10264() + 0.3D + random.method_43058() * 0.3D,
+				pos.method_10260() + random.method_43058(), 0.0D, 0.0D, 0.0D);
 	}
 }

@@ -105,9 +105,9 @@ public class GiantPotatoBlock extends class_2248 {
 			return;
 		}
 		level.method_8406(class_2398.field_11211,
-				(double) pos.method_10263() + random.method_43058(),
-				(double) pos.method_10264() + 0.6D + random.method_43058() * 0.4D,
-				(double) pos.method_10260() + random.method_43058(), 0.0D, 0.0D, 0.0D);
+				pos.method_10263() + random.method_43058(),
+				pos.method_10264() + 0.6D + random.method_43058() * 0.4D,
+				pos.method_10260() + random.method_43058(), 0.0D, 0.0D, 0.0D);
 	}
 
 	/** Убирает блок и выпускает на его месте картофана. */
