@@ -74,16 +74,16 @@ public final class HoeHarvest {
     }
 
     /** 0 - один блок, 1 - крест из пяти, 2 - квадрат 3x3. */
-    private static Iterable<class_2338> area(class_2338 center, int level) {
+    private static Iterable<class_2338> area(class_2338 center, int enchantLevel) {
         List<class_2338> positions = new ArrayList<>();
         positions.add(center);
-        if (level >= 1) {
+        if (enchantLevel >= 1) {
             positions.add(center.method_10095());
             positions.add(center.method_10072());
             positions.add(center.method_10078());
             positions.add(center.method_10067());
         }
-        if (level >= 2) {
+        if (enchantLevel >= 2) {
             positions.add(center.method_10095().method_10078());
             positions.add(center.method_10095().method_10067());
             positions.add(center.method_10072().method_10078());
