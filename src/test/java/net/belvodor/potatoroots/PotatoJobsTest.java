@@ -86,7 +86,7 @@ class PotatoJobsTest {
 		var awkward = class_1844.method_57400(class_1802.field_8574, class_1847.field_8999);
 		var out = class_1845.build().method_8078(new class_1799(class_1802.field_8324), awkward).method_57824(class_9334.field_49651);
 		assertEquals(new class_1844(FERTILITY), out);
-		assertEquals(-10847694, out.method_8064());
+		assertEquals(0xFF5A7A32, out.method_8064());
 		assertEquals(-13083194, awkward.method_57824(class_9334.field_49651).method_8064());
 	}
 

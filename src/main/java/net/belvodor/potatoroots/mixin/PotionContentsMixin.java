@@ -14,7 +14,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 @Mixin(class_1844.class)
 public abstract class PotionContentsMixin {
 
-    private static final int FERTILITY_COLOR = -10847694;
+    private static final int FERTILITY_COLOR = 0xFF5A7A32;
 
     /** Возвращаем ровно наш цвет, если зелье — именно FERTILITY. */
     @Inject(method = "method_8064", at = @At("HEAD"), cancellable = true)
