@@ -17,7 +17,6 @@ import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2753;
 import net.minecraft.class_2758;
-import net.minecraft.class_2769;
 import net.minecraft.class_3218;
 import net.minecraft.class_3419;
 import net.minecraft.class_3726;
@@ -60,7 +59,7 @@ public class GiantPotatoBlock extends class_2248 {
 
 	@Override
 	protected void method_9515(class_2689.class_2690<class_2248, class_2680> builder) {
-		builder.method_11667(new class_2769[]{STAGE, FACING});
+		builder.method_11667(STAGE, FACING);
 	}
 
 	/** Задаёт случайную горизонтальную ориентацию модели. */
